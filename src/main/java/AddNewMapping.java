@@ -1,0 +1,211 @@
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiil.OiilAction;
+import oracle.sysman.oii.oiil.OiilActionCloneCapable;
+import oracle.sysman.oii.oiil.OiilActionException;
+import oracle.sysman.oii.oiil.OiilActionInputElement;
+import oracle.sysman.oii.oiil.OiilCommitException;
+import oracle.sysman.oii.oiil.OiilDeinstallException;
+import oracle.sysman.oii.oiil.OiilUndoException;
+import oracle.sysman.oii.oiix.OiixVectorOps;
+import oracle.xml.parser.v2.DOMParser;
+import oracle.xml.parser.v2.XMLDocument;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.w3c.dom.Text;
+
+/**
+ * Installer action that appends one grant for a jar to every jazn-policy element found directly
+ * under the document's first child. Only installAction does work; the other callbacks are empty,
+ * so deinstall and undo leave the file as modified.
+ */
+public class AddNewMapping implements OiilAction, OiilActionCloneCapable {
+    public void installAction( Vector in, Vector out )
+	throws OiilActionException {
+
+        //checking for the input parameters
+        String xmlFile    = (String) retItem(in, "XMLFile");
+        // Both inputs are cast to String, so each must be supplied as a String; a key that is
+        // absent gives null.
+        String jarFile = (String) retItem(in, "JarFile");
+
+	try {                                                                       
+			
+		DOMParser parser = new DOMParser();
+		parser.parse(new FileInputStream( new File(xmlFile)));
+		XMLDocument doc = parser.getDocument();
+
+		Node firstchild = doc.getFirstChild() ;
+		NodeList nl = firstchild.getChildNodes();
+		int size = nl.getLength();
+		
+		for( int i =0 ; i<size ; i++) {
+			Node ch = nl.item(i);
+			// The name match here ignores case. Each run appends another grant, so running the
+			// action twice leaves two identical grants.
+			if( ch.getNodeType() == Node.ELEMENT_NODE && ch.getNodeName().equalsIgnoreCase("jazn-policy")) {
+				
+				// add a new grant for the jar file under the jazn-policy element
+				Element grant = doc.createElement("grant");
+        			Element grantee = doc.createElement("grantee");
+        			Element codesource = doc.createElement("codesource");
+        			Element url = doc.createElement("url");
+				Text urltext = doc.createTextNode(jarFile);
+
+				Element permissions = doc.createElement("permissions");
+        			
+				Element permission1 = doc.createElement("permission");
+				Element permission2 = doc.createElement("permission");
+				Element permission3 = doc.createElement("permission");
+        			
+				Element clss1 = doc.createElement("class");
+				Element clss2 = doc.createElement("class");
+				Element clss3 = doc.createElement("class");
+        			
+				Element name1 = doc.createElement("name");
+				Element name2 = doc.createElement("name");
+				Element name3 = doc.createElement("name");
+
+				Text classtext1 = doc.createTextNode("oracle.ias.repository.schemaimpl.CheckRepositoryPermission");
+				Text classtext2 = doc.createTextNode("oracle.ias.repository.schemaimpl.CheckRepositoryPermission");
+				Text classtext3 = doc.createTextNode("oracle.ias.repository.schemaimpl.CheckRepositoryPermission");
+        			
+				Text nametext1 = doc.createTextNode("getDBConnect");
+				Text nametext2 = doc.createTextNode("getDBPassword");
+				Text nametext3 = doc.createTextNode("getSchema");
+
+				ch.appendChild(grant);
+				// Each getLastChild call below returns the element appended just before it,
+				// building grant > grantee > codesource > url > jar text. Changing the order of
+				// the appends changes where later elements land.
+				Node grantNode = ch.getLastChild();
+				grantNode.appendChild(grantee);
+				Node granteeNode = grantNode.getLastChild();
+				granteeNode.appendChild(codesource);
+				Node codesourceNode = granteeNode.getLastChild();
+				codesourceNode.appendChild(url);
+				Node urltextNode = codesourceNode.getLastChild();
+				urltextNode.appendChild(urltext);
+
+				// ch's last child is still the new grant, so permissions goes under grant beside
+				// grantee, not under jazn-policy.
+				Node permissionsNode = ch.getLastChild();
+				permissionsNode.appendChild(permissions);
+
+				// grantNode's last child is now the permissions element; each permission then gets
+				// a class child and a name child, in that order.
+				Node permissionNode1 = permissionsNode.getLastChild();
+				permissionNode1.appendChild(permission1);
+
+					 Node classNode1 = permissionNode1.getLastChild();
+					classNode1.appendChild(clss1);
+
+						Node classtextNode1 = classNode1.getLastChild();
+						classtextNode1.appendChild(classtext1);
+
+					Node nameNode1 = permissionNode1.getLastChild();
+					nameNode1.appendChild(name1);
+
+						Node nametextNode1 = nameNode1.getLastChild();
+						nametextNode1.appendChild(nametext1);
+				
+				// Read from grant each time, so permission2 and permission3 also land inside
+				// permissions, after the earlier ones.
+				Node permissionNode2 = permissionsNode.getLastChild();
+				permissionNode2.appendChild(permission2);
+
+					Node classNode2 = permissionNode2.getLastChild();
+					classNode2.appendChild(clss2);
+
+						Node classtextNode2 = classNode2.getLastChild();
+						classtextNode2.appendChild(classtext2);
+
+					Node nameNode2 = permissionNode2.getLastChild();
+					nameNode2.appendChild(name2);
+
+						Node nametextNode2 = nameNode2.getLastChild();
+						nametextNode2.appendChild(nametext2);
+				
+				Node permissionNode3 = permissionsNode.getLastChild();
+				permissionNode3.appendChild(permission3);
+
+					Node classNode3 = permissionNode3.getLastChild();
+					classNode3.appendChild(clss3);
+
+						Node classtextNode3 = classNode3.getLastChild();
+						classtextNode3.appendChild(classtext3);
+
+					Node nameNode3 = permissionNode3.getLastChild();
+					nameNode3.appendChild(name3);
+
+						Node nametextNode3 = nameNode3.getLastChild();
+						nametextNode3.appendChild(nametext3);
+
+			}
+		}
+				
+			// The whole document is written back over the source file, even when no jazn-policy
+			// element was found.
+			FileOutputStream fos = new FileOutputStream(new File(xmlFile));
+			doc.print(fos);
+			
+	}catch(Exception e) {
+		// Any failure, from parsing to writing, surfaces as the same generic action exception; the
+		// details reach only the stack trace.
+		e.printStackTrace();
+                String exceptionName = "Exception";
+                String exceptionDesc = OiActionFileRes.getString("Exception_desc");
+                throw new OiilActionException(exceptionName, exceptionDesc);
+	}
+    }
+    
+    /**
+     * Returns the object of the input element whose key matches tempStr, or null when the key is
+     * absent; callers cast the result to the type they expect.
+     */
+    Object retItem( Vector in, String tempStr ) {
+        int ret = OiixVectorOps.vectIndexOf( in, tempStr );
+        if( ret == -1){
+            return null;
+        }
+        else {
+            OiilActionInputElement input = (OiilActionInputElement)in.elementAt(ret);
+            return input.getObject();
+        }
+    }
+
+    
+	public void cloneAction( Vector in, Vector out ) throws OiilActionException {
+	}
+    
+	public String getDescription( Vector in ) {
+		return "Action to create nt services with description";
+	}
+	
+	public void deinstallAction( Vector in, Vector out ) throws OiilDeinstallException {
+	}
+
+	public void saveAndInstallAction(Vector in, Vector out, Vector savedData) throws OiilActionException {
+	}
+
+	public void saveAndDeinstallAction(Vector in, Vector out, Vector savedData, Vector removedData) throws OiilDeinstallException {
+	}
+
+	public void undoInstallAction(Vector in, Vector out, Vector savedData) throws OiilUndoException {
+	}
+
+	public void undoDeinstallAction(Vector in, Vector out, Vector savedData, Vector removedData) throws OiilUndoException {
+	}
+
+	public void commitInstallAction(Vector in, Vector out, Vector savedData, Vector undoData) throws OiilCommitException {
+	}
+
+	public void commitDeinstallAction(Vector in, Vector out, Vector savedData) throws OiilCommitException {
+	}
+
+}

@@ -1,0 +1,195 @@
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Date;
+import java.util.Vector;
+
+import oracle.sysman.oii.oiil.OiilAction;
+import oracle.sysman.oii.oiil.OiilActionCloneCapable;
+import oracle.sysman.oii.oiil.OiilActionException;
+import oracle.sysman.oii.oiil.OiilActionInputElement;
+import oracle.sysman.oii.oiil.OiilCommitException;
+import oracle.sysman.oii.oiil.OiilDeinstallException;
+import oracle.sysman.oii.oiil.OiilUndoException;
+import oracle.sysman.oii.oiix.OiixVectorOps;
+import oracle.xml.parser.v2.DOMParser;
+import oracle.xml.parser.v2.XMLDocument;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Installer action that replaces the text of elements chosen by tag name, an optional ancestor
+ * path and optional attribute equality. Only installAction does work.
+ */
+public class updateElementNodeValue implements OiilAction, OiilActionCloneCapable {
+    public void installAction( Vector in, Vector out )
+	throws OiilActionException {
+
+        //checking for the input parameters
+        String xmlFile    = (String) retItem(in, "XMLFile");
+        String targetElement    = (String) retItem(in, "ElementName"); 
+	
+	String [] matchingAttributeNames = (String [])retItem(in, "MatchingAttrNames");
+	String [] matchingAttributeValues = (String [])retItem(in, "MatchingAttrValues");
+	
+	int matchingAttributeNamesSize = 0;
+	int matchingAttributeValuesSize = 0;
+
+	if( matchingAttributeNames != null )
+		matchingAttributeNamesSize = matchingAttributeNames.length;	
+	if( matchingAttributeValues != null )
+		matchingAttributeValuesSize = matchingAttributeValues.length;	
+
+	// Becomes the new content of every matching element.
+	String nodeValue = (String)retItem(in, "NodeValue");
+
+	String parentNodePath = (String)retItem(in, "ParentNodePath");
+	String [] parentNodePathList=null;
+        if( parentNodePath != null ) {
+		
+		// For example, "/root/section" becomes ["root", "section"]: the direct parent must be
+		// "section" and its parent "root".
+		if( parentNodePath.startsWith("/") ) {
+			parentNodePath = parentNodePath.substring( 1 );
+		}
+		
+		parentNodePathList = parentNodePath.split("/");
+
+        }   
+	
+	boolean createBackupFile = false;
+	Object createBackupValue = retItem(in, "CreateBackup");
+	// CreateBackup, when present, must hold a Boolean.
+	if( createBackupValue != null)
+		createBackupFile = ((Boolean)createBackupValue).booleanValue();
+
+	try {                                                                       
+		
+		// Only the matching counts are checked, since this action takes no target attributes. A
+		// mismatch stops the action before the file is read.
+		if (matchingAttributeNamesSize != matchingAttributeValuesSize) {
+                                                                                		
+			OiilActionException oiae = new OiilActionException("ImproperNoOfMatchAttrException", OiActionFileRes.getString("ImproperNoOfMatchAttrException_desc"));
+			throw oiae;		
+		}
+			
+		DOMParser parser = new DOMParser();
+		parser.parse(new FileInputStream( new File(xmlFile)));
+		XMLDocument doc = parser.getDocument();
+
+		NodeList list = doc.getElementsByTagName(targetElement);
+		for ( int i=0; i<list.getLength(); i++) {
+			Node node = list.item(i);
+
+			if( node.getNodeType() == Node.ELEMENT_NODE) {
+
+				boolean bFlag = true;
+				//check whether this node is under the parent node provided, if so match that node.
+				if( parentNodePath != null) {
+					
+					// The last parent node and so on needs to be check.
+					Node parentNode = node.getParentNode();
+					for( int j=parentNodePathList.length - 1 ; j >= 0 ; j--) {
+						if( !parentNode.getNodeName().equals(parentNodePathList[j]) ) {
+							bFlag = false;
+							break;
+						}
+						
+						//set the next parent node
+						if( j !=0 )
+							parentNode = parentNode.getParentNode();
+					}	
+				}
+
+				if( bFlag ) {
+					for( int j = 0; j < matchingAttributeNamesSize; j++) {	
+						// An absent attribute reads as "" per DOM, so it matches only an expected
+						// value of "".
+						if( !((Element)node).getAttribute(matchingAttributeNames[j]).equals(matchingAttributeValues[j]) ) {
+							bFlag = false;
+							break;
+						}
+					}
+				}
+
+				if( bFlag ) {
+					//set the value of the first child, adding a text node to an empty element
+					Node childNode = node.getFirstChild();
+					if( childNode == null )
+						node.appendChild(doc.createTextNode(nodeValue));
+					else
+						childNode.setNodeValue(nodeValue);
+				}
+			}
+
+		}
+		
+		// The backup copies the still-unmodified file on disk, named with the path plus "." plus
+		// the current time in milliseconds.
+		if( createBackupFile) {
+
+			File fOld = new File( xmlFile );
+			File fNew = new File( xmlFile + "." + (new Date()).getTime() );
+
+			FileUtilities fu = new FileUtilities();
+			fu.copy(fOld, fNew);
+		}
+		
+		// The file is rewritten even when no element matched.
+		FileOutputStream fos = new FileOutputStream(new File(xmlFile));
+		doc.print(fos);
+
+	}catch(Exception ex) {
+		ex.printStackTrace();
+                String exceptionName = "Exception";
+                String exceptionDesc = OiActionFileRes.getString("Exception_desc");
+                throw new OiilActionException(exceptionName, exceptionDesc);
+	}
+    }
+    
+    /**
+     * Returns the matching input element's object, or null when the key is absent.
+     */
+    Object retItem( Vector in, String tempStr ) {
+        int ret = OiixVectorOps.vectIndexOf( in, tempStr );
+        if( ret == -1){
+            return null;
+        }
+        else {
+            OiilActionInputElement input = (OiilActionInputElement)in.elementAt(ret);
+            return input.getObject();
+        }
+    }
+
+    
+	public void cloneAction( Vector in, Vector out ) throws OiilActionException {
+	}
+    
+	public String getDescription( Vector in ) {
+		return "Action to create nt services with description";
+	}
+	
+	public void deinstallAction( Vector in, Vector out ) throws OiilDeinstallException {
+	}
+
+	public void saveAndInstallAction(Vector in, Vector out, Vector savedData) throws OiilActionException {
+	}
+
+	public void saveAndDeinstallAction(Vector in, Vector out, Vector savedData, Vector removedData) throws OiilDeinstallException {
+	}
+
+	public void undoInstallAction(Vector in, Vector out, Vector savedData) throws OiilUndoException {
+	}
+
+	public void undoDeinstallAction(Vector in, Vector out, Vector savedData, Vector removedData) throws OiilUndoException {
+	}
+
+	public void commitInstallAction(Vector in, Vector out, Vector savedData, Vector undoData) throws OiilCommitException {
+	}
+
+	public void commitDeinstallAction(Vector in, Vector out, Vector savedData) throws OiilCommitException {
+	}
+
+}
