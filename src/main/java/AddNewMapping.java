@@ -184,7 +184,7 @@ public class AddNewMapping implements OiilAction, OiilActionCloneCapable {
 	}
     
 	public String getDescription( Vector in ) {
-		return "Action to create nt services with description";
+		return "Action to add a grant for a jar file to an XML file.";
 	}
 	
 	public void deinstallAction( Vector in, Vector out ) throws OiilDeinstallException {

@@ -168,7 +168,7 @@ public class updateElementNodeValue implements OiilAction, OiilActionCloneCapabl
 	}
     
 	public String getDescription( Vector in ) {
-		return "Action to create nt services with description";
+		return "Action to update the value of an XML file element.";
 	}
 	
 	public void deinstallAction( Vector in, Vector out ) throws OiilDeinstallException {
