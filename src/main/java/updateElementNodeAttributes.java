@@ -160,6 +160,9 @@ public class updateElementNodeAttributes implements OiilAction, OiilActionCloneC
 		FileOutputStream fos = new FileOutputStream(new File(xmlFile));
 		doc.print(fos);
 
+	}catch(OiilActionException oiae) {
+		// the count checks above end the action with their own exception
+		throw oiae;
 	}catch(Exception ex) {
 		ex.printStackTrace();
                 String exceptionName = "Exception";

@@ -141,6 +141,9 @@ public class updateElementNodeValue implements OiilAction, OiilActionCloneCapabl
 		FileOutputStream fos = new FileOutputStream(new File(xmlFile));
 		doc.print(fos);
 
+	}catch(OiilActionException oiae) {
+		// the count checks above end the action with their own exception
+		throw oiae;
 	}catch(Exception ex) {
 		ex.printStackTrace();
                 String exceptionName = "Exception";
