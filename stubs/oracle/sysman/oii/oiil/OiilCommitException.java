@@ -1,0 +1,5 @@
+// Stand-in for the installer's API (the installer itself is not here).
+package oracle.sysman.oii.oiil;
+
+public class OiilCommitException extends Exception {
+}
