@@ -21,7 +21,7 @@ import org.w3c.dom.Text;
 
 /**
  * Installer action that appends one grant for a jar to every jazn-policy element found directly
- * under the document's first child. Only installAction does work; the other callbacks are empty,
+ * under the document's root element. Only installAction does work; the other callbacks are empty,
  * so deinstall and undo leave the file as modified.
  */
 public class AddNewMapping implements OiilAction, OiilActionCloneCapable {
@@ -37,10 +37,12 @@ public class AddNewMapping implements OiilAction, OiilActionCloneCapable {
 	try {                                                                       
 			
 		DOMParser parser = new DOMParser();
-		parser.parse(new FileInputStream( new File(xmlFile)));
+		try( FileInputStream fis = new FileInputStream( new File(xmlFile)) ) {
+			parser.parse(fis);
+		}
 		XMLDocument doc = parser.getDocument();
 
-		Node firstchild = doc.getFirstChild() ;
+		Node firstchild = doc.getDocumentElement() ;
 		NodeList nl = firstchild.getChildNodes();
 		int size = nl.getLength();
 		
@@ -151,8 +153,9 @@ public class AddNewMapping implements OiilAction, OiilActionCloneCapable {
 				
 			// The whole document is written back over the source file, even when no jazn-policy
 			// element was found.
-			FileOutputStream fos = new FileOutputStream(new File(xmlFile));
-			doc.print(fos);
+			try( FileOutputStream fos = new FileOutputStream(new File(xmlFile)) ) {
+				doc.print(fos);
+			}
 			
 	}catch(Exception e) {
 		// Any failure, from parsing to writing, surfaces as the same generic action exception; the

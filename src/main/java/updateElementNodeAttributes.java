@@ -90,7 +90,9 @@ public class updateElementNodeAttributes implements OiilAction, OiilActionCloneC
 		}
 			
 		DOMParser parser = new DOMParser();
-		parser.parse(new FileInputStream( new File(xmlFile)));
+		try( FileInputStream fis = new FileInputStream( new File(xmlFile)) ) {
+			parser.parse(fis);
+		}
 		XMLDocument doc = parser.getDocument();
 
 		// Matches the tag name exactly, at any depth, in document order.
@@ -157,8 +159,9 @@ public class updateElementNodeAttributes implements OiilAction, OiilActionCloneC
 		}
 
 		// The file is rewritten even when no element matched.
-		FileOutputStream fos = new FileOutputStream(new File(xmlFile));
-		doc.print(fos);
+		try( FileOutputStream fos = new FileOutputStream(new File(xmlFile)) ) {
+			doc.print(fos);
+		}
 
 	}catch(OiilActionException oiae) {
 		// the count checks above end the action with their own exception

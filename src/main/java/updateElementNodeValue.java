@@ -76,7 +76,9 @@ public class updateElementNodeValue implements OiilAction, OiilActionCloneCapabl
 		}
 			
 		DOMParser parser = new DOMParser();
-		parser.parse(new FileInputStream( new File(xmlFile)));
+		try( FileInputStream fis = new FileInputStream( new File(xmlFile)) ) {
+			parser.parse(fis);
+		}
 		XMLDocument doc = parser.getDocument();
 
 		NodeList list = doc.getElementsByTagName(targetElement);
@@ -138,8 +140,9 @@ public class updateElementNodeValue implements OiilAction, OiilActionCloneCapabl
 		}
 		
 		// The file is rewritten even when no element matched.
-		FileOutputStream fos = new FileOutputStream(new File(xmlFile));
-		doc.print(fos);
+		try( FileOutputStream fos = new FileOutputStream(new File(xmlFile)) ) {
+			doc.print(fos);
+		}
 
 	}catch(OiilActionException oiae) {
 		// the count checks above end the action with their own exception

@@ -61,6 +61,12 @@ public class XmlActionsTest {
 				+ "</permissions></grant>";
 		assertTrue(read(f).endsWith("<root><jazn-policy>" + grant + "</jazn-policy><JAZN-Policy>" + grant
 				+ "</JAZN-Policy><a><jazn-policy/></a></root>"));
+
+		// A comment before the root element does not hide the root's jazn-policy elements.
+		File commented = tmp.newFile("commented.xml");
+		Files.writeString(commented.toPath(), "<!-- policy --><root><jazn-policy/></root>");
+		install(new AddNewMapping(), "XMLFile", commented.getPath(), "JarFile", "file:/lib/x.jar");
+		assertTrue(read(commented).endsWith("<root><jazn-policy>" + grant + "</jazn-policy></root>"));
 	}
 
 	@Test
