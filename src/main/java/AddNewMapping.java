@@ -82,71 +82,34 @@ public class AddNewMapping implements OiilAction, OiilActionCloneCapable {
 				Text nametext3 = doc.createTextNode("getSchema");
 
 				ch.appendChild(grant);
-				// Each getLastChild call below returns the element appended just before it,
-				// building grant > grantee > codesource > url > jar text. Changing the order of
-				// the appends changes where later elements land.
-				Node grantNode = ch.getLastChild();
-				grantNode.appendChild(grantee);
-				Node granteeNode = grantNode.getLastChild();
-				granteeNode.appendChild(codesource);
-				Node codesourceNode = granteeNode.getLastChild();
-				codesourceNode.appendChild(url);
-				Node urltextNode = codesourceNode.getLastChild();
-				urltextNode.appendChild(urltext);
+				grant.appendChild(grantee);
+				grantee.appendChild(codesource);
+				codesource.appendChild(url);
+				url.appendChild(urltext);
 
-				// ch's last child is still the new grant, so permissions goes under grant beside
+				// permissions goes under grant beside
 				// grantee, not under jazn-policy.
-				Node permissionsNode = ch.getLastChild();
-				permissionsNode.appendChild(permissions);
+				grant.appendChild(permissions);
 
-				// grantNode's last child is now the permissions element; each permission then gets
+				// three permission elements go under permissions, each with
 				// a class child and a name child, in that order.
-				Node permissionNode1 = permissionsNode.getLastChild();
-				permissionNode1.appendChild(permission1);
+				permissions.appendChild(permission1);
+					permission1.appendChild(clss1);
+						clss1.appendChild(classtext1);
+					permission1.appendChild(name1);
+						name1.appendChild(nametext1);
 
-					 Node classNode1 = permissionNode1.getLastChild();
-					classNode1.appendChild(clss1);
+				permissions.appendChild(permission2);
+					permission2.appendChild(clss2);
+						clss2.appendChild(classtext2);
+					permission2.appendChild(name2);
+						name2.appendChild(nametext2);
 
-						Node classtextNode1 = classNode1.getLastChild();
-						classtextNode1.appendChild(classtext1);
-
-					Node nameNode1 = permissionNode1.getLastChild();
-					nameNode1.appendChild(name1);
-
-						Node nametextNode1 = nameNode1.getLastChild();
-						nametextNode1.appendChild(nametext1);
-				
-				// Read from grant each time, so permission2 and permission3 also land inside
-				// permissions, after the earlier ones.
-				Node permissionNode2 = permissionsNode.getLastChild();
-				permissionNode2.appendChild(permission2);
-
-					Node classNode2 = permissionNode2.getLastChild();
-					classNode2.appendChild(clss2);
-
-						Node classtextNode2 = classNode2.getLastChild();
-						classtextNode2.appendChild(classtext2);
-
-					Node nameNode2 = permissionNode2.getLastChild();
-					nameNode2.appendChild(name2);
-
-						Node nametextNode2 = nameNode2.getLastChild();
-						nametextNode2.appendChild(nametext2);
-				
-				Node permissionNode3 = permissionsNode.getLastChild();
-				permissionNode3.appendChild(permission3);
-
-					Node classNode3 = permissionNode3.getLastChild();
-					classNode3.appendChild(clss3);
-
-						Node classtextNode3 = classNode3.getLastChild();
-						classtextNode3.appendChild(classtext3);
-
-					Node nameNode3 = permissionNode3.getLastChild();
-					nameNode3.appendChild(name3);
-
-						Node nametextNode3 = nameNode3.getLastChild();
-						nametextNode3.appendChild(nametext3);
+				permissions.appendChild(permission3);
+					permission3.appendChild(clss3);
+						clss3.appendChild(classtext3);
+					permission3.appendChild(name3);
+						name3.appendChild(nametext3);
 
 			}
 		}
