@@ -42,8 +42,8 @@ public class AddNewMapping implements OiilAction, OiilActionCloneCapable {
 		}
 		XMLDocument doc = parser.getDocument();
 
-		Node firstchild = doc.getDocumentElement() ;
-		NodeList nl = firstchild.getChildNodes();
+		Node root = doc.getDocumentElement() ;
+		NodeList nl = root.getChildNodes();
 		int size = nl.getLength();
 		
 		for( int i =0 ; i<size ; i++) {
